@@ -1,5 +1,6 @@
 package d078.dmonster.d078;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -54,13 +55,16 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
       b = (boolean)WebViewManager$MultiWebChromeClient$1.$change._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[] { this, webView, s });
     }
     else {
-      // Which app handles the URL depends on what is installed. startActivity throws
-      // ActivityNotFoundException when no app accepts the intent.
+      // Which app handles the URL depends on what is installed. When no app accepts the intent,
+      // startActivity throws ActivityNotFoundException and the current page stays.
       final Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData(Uri.parse(s));
       // The activity is reached through two outer links: this$1, the MultiWebChromeClient, then
       // its this$0.
-      this.this$1.this$0.activity.startActivity(intent);
+      try {
+        this.this$1.this$0.activity.startActivity(intent);
+      } catch (final ActivityNotFoundException ex) {
+      }
     }
     return b;
   }

@@ -54,6 +54,8 @@ public class MultiWebChromeClientTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("http://other.example/page"), intent.getData());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(popup, "unknown:page"));
         assertEquals(AppData.URL, shadowOf(webView).getLastLoadedUrl());
     }
 
