@@ -96,13 +96,11 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
           o.super$wait(((Number) os[0]).longValue());
           o1 = null;
           break;
-        case -968324284: {
-          final boolean shouldOverrideUrlLoading = o.super$shouldOverrideUrlLoading((WebView) os[0], (String) os[1]);
+        case -968324284:
           // Primitive results are boxed because the dispatcher returns Object. Void methods return
           // null.
-          o1 = new Boolean(shouldOverrideUrlLoading);
+          o1 = o.super$shouldOverrideUrlLoading((WebView) os[0], (String) os[1]);
           break;
-        }
         case -931416417:
           o.super$onReceivedHttpAuthRequest((WebView) os[0], (HttpAuthHandler) os[1], (String) os[2], (String) os[3]);
           o1 = null;
@@ -122,11 +120,9 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
           o.super$wait();
           o1 = null;
           break;
-        case 367882204: {
-          final boolean shouldOverrideKeyEvent = o.super$shouldOverrideKeyEvent((WebView) os[0], (KeyEvent) os[1]);
-          o1 = new Boolean(shouldOverrideKeyEvent);
+        case 367882204:
+          o1 = o.super$shouldOverrideKeyEvent((WebView) os[0], (KeyEvent) os[1]);
           break;
-        }
         case 756225189:
           o.super$onReceivedError((WebView) os[0], ((Number) os[1]).intValue(), (String) os[2], (String) os[3]);
           o1 = null;
@@ -147,11 +143,9 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
           o.super$onUnhandledKeyEvent((WebView) os[0], (KeyEvent) os[1]);
           o1 = null;
           break;
-        case 1814730534: {
-          final boolean equals = o.super$equals(os[0]);
-          o1 = new Boolean(equals);
+        case 1814730534:
+          o1 = o.super$equals(os[0]);
           break;
-        }
         case 1835642644:
           o.super$onPageFinished((WebView) os[0], (String) os[1]);
           o1 = null;
@@ -166,7 +160,7 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
         default:
           // An unknown signature fails with both the string and its hash, so a mismatch can be
           // traced.
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$1"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$1"));
       }
       return o1;
     } catch (Throwable undeclared$) {

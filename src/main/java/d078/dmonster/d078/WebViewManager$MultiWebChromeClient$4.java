@@ -69,16 +69,14 @@ public class WebViewManager$MultiWebChromeClient$4 implements DialogInterface.On
           o.super$wait();
           o1 = null;
           break;
-        case 1814730534: {
-          final boolean equals = o.super$equals(os[0]);
-          o1 = new Boolean(equals);
+        case 1814730534:
+          o1 = o.super$equals(os[0]);
           break;
-        }
         case 2025021518:
           o1 = o.super$clone();
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$4"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$4"));
       }
       return o1;
     } catch (Throwable undeclared$) {
