@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
         Logger.appStart(this);
         setContentView(R.layout.activity_main);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         new WebViewManager(this).init(webView);
         webView.loadUrl(AppData.URL);
 

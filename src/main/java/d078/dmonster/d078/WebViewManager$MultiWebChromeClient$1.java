@@ -57,7 +57,7 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
     else {
       // Which app handles the URL depends on what is installed. When no app accepts the intent,
       // startActivity throws ActivityNotFoundException and the current page stays.
-      final Intent intent = new Intent("android.intent.action.VIEW");
+      final Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(s));
       // The activity is reached through two outer links: this$1, the MultiWebChromeClient, then
       // its this$0.
