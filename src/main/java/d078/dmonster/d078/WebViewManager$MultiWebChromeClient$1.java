@@ -47,18 +47,18 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
   }
   
   @Override
-  public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+  public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
     // The unpatched path always returns true, which tells the WebView not to load the URL itself.
     // The current page stays while the external app opens.
-    boolean b = true;
+    boolean override = true;
     if (WebViewManager$MultiWebChromeClient$1.$change != null) {
-      b = (boolean)WebViewManager$MultiWebChromeClient$1.$change._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[] { this, webView, s });
+      override = (boolean)WebViewManager$MultiWebChromeClient$1.$change._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[] { this, webView, url });
     }
     else {
       // Which app handles the URL depends on what is installed. When no app accepts the intent,
       // startActivity throws ActivityNotFoundException and the current page stays.
       final Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse(s));
+      intent.setData(Uri.parse(url));
       // The activity is reached through two outer links: this$1, the MultiWebChromeClient, then
       // its this$0.
       try {
@@ -66,17 +66,17 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
       } catch (final ActivityNotFoundException ex) {
       }
     }
-    return b;
+    return override;
   }
   
   // Lets patched code reach the superclass implementations, selected by signature hash
-  public static Object access$super(final WebViewManager$MultiWebChromeClient$1 o, final String s, final Object... os) {
+  public static Object access$super(final WebViewManager$MultiWebChromeClient$1 o, final String signature, final Object... os) {
     try {
       Object o1;
       // Keys are String.hashCode of the method name plus its descriptor, so the two wait overloads
       // get separate cases. A superclass method without a matching case falls to the default
       // exception.
-      switch (s.hashCode()) {
+      switch (signature.hashCode()) {
         case -2128160755:
           o1 = o.super$toString();
           break;
@@ -160,7 +160,7 @@ public class WebViewManager$MultiWebChromeClient$1 extends WebViewClient {
         default:
           // An unknown signature fails with both the string and its hash, so a mismatch can be
           // traced.
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$1"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$1"));
       }
       return o1;
     } catch (Throwable undeclared$) {

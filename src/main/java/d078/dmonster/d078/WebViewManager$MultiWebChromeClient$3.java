@@ -36,11 +36,11 @@ public class WebViewManager$MultiWebChromeClient$3 implements DialogInterface.On
   }
   
   @Override
-  public void onClick(final DialogInterface dialogInterface, final int n) {
+  public void onClick(final DialogInterface dialogInterface, final int which) {
     if (WebViewManager$MultiWebChromeClient$3.$change != null) {
       // On the patched path cancel() is not called here, so the patch must resolve the result
       // itself.
-      WebViewManager$MultiWebChromeClient$3.$change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialogInterface, n });
+      WebViewManager$MultiWebChromeClient$3.$change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialogInterface, which });
     }
     else {
       // The dialog and button index are not used. Any click routed here cancels.
@@ -49,11 +49,11 @@ public class WebViewManager$MultiWebChromeClient$3 implements DialogInterface.On
   }
   
   // Lets patched code reach the superclass implementations, selected by signature hash
-  public static Object access$super(final WebViewManager$MultiWebChromeClient$3 o, final String s, final Object... os) {
+  public static Object access$super(final WebViewManager$MultiWebChromeClient$3 o, final String signature, final Object... os) {
     try {
       Object o1;
       // Only Object methods appear, because this class extends Object directly.
-      switch (s.hashCode()) {
+      switch (signature.hashCode()) {
         case -2128160755:
           o1 = o.super$toString();
           break;
@@ -76,7 +76,7 @@ public class WebViewManager$MultiWebChromeClient$3 implements DialogInterface.On
           o1 = o.super$clone();
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, s.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$3"));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "d078/dmonster/d078/WebViewManager$MultiWebChromeClient$3"));
       }
       return o1;
     } catch (Throwable undeclared$) {
